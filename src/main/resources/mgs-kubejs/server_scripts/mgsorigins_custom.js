@@ -1,0 +1,1 @@
+// MGS Origins writes this file once and never overwrites it: your own server scripts go here.

@@ -1,0 +1,1 @@
+console.info('MGS Origins: KubeJS scripts loaded')
