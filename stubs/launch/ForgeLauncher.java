@@ -3,7 +3,6 @@ package launch;
 
 import com.evvenex.mgsorigins.MGSOriginsMod;
 import java.nio.file.Paths;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLPaths;
 
@@ -15,8 +14,5 @@ public final class ForgeLauncher {
         // Forge hands the mod an absolute, normalized game folder; the installer relies on that.
         FMLPaths.GAMEDIR.set(Paths.get(args[0]).toAbsolutePath().normalize());
         new MGSOriginsMod(new FMLJavaModLoadingContext());
-        for (Object registered : MinecraftForge.REGISTERED) {
-            System.out.println("Registered on the event bus: " + registered.getClass().getName());
-        }
     }
 }

@@ -1,6 +1,6 @@
 package com.evvenex.mgsorigins;
 
 /**
- * Has no members; MGSOriginsMod still constructs and registers an instance.
+ * Has no members; MGSOriginsMod still constructs an instance.
  */
 public final class MGSVisualEngine {}

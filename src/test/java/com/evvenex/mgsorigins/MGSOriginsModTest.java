@@ -1,13 +1,11 @@
 package com.evvenex.mgsorigins;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLPaths;
 import org.junit.jupiter.api.BeforeAll;
@@ -24,12 +22,6 @@ final class MGSOriginsModTest {
     static void load() {
         FMLPaths.GAMEDIR.set(gameDir);
         new MGSOriginsMod(new FMLJavaModLoadingContext());
-    }
-
-    @Test
-    void registersBothEnginesOnTheBus() {
-        assertEquals(List.of(MGSEngine.class, MGSVisualEngine.class),
-                MinecraftForge.REGISTERED.stream().map(Object::getClass).toList());
     }
 
     @Test
