@@ -3,7 +3,7 @@ package com.evvenex.mgsorigins;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-@Mod("mgsorigins")
+@Mod(MGSOriginsMod.MODID)
 public final class MGSOriginsMod {
 
     public static final String MODID = "mgsorigins";
